@@ -1,0 +1,36 @@
+package com.example.sample.kidslearn;
+
+import android.content.Context;
+
+import com.example.sample.kidslearn.youtube.helper.branchIo.BranchManager;
+import com.google.android.gms.ads.h;
+
+public class MyApplication extends android.support.b.b {
+
+    public static BranchManager branchManager;
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs in attachBaseContext, so this call happens before onCreate and before any other app
+        // code.
+        android.support.b.a.a(this);
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+
+        //Branch integration
+        io.branch.referral.d.a(this);
+        // Created after io.branch.referral.d.a(this) has run. Stored statically so other classes
+        // can reach the same instance.
+        branchManager = BranchManager.getInstance(this);
+
+        // Initialize the Mobile Ads SDK with an AdMob App ID.
+        h.a(this, "ca-app-pub-0000000000000000~0000000000");
+    }
+}

@@ -1,0 +1,237 @@
+package com.example.sample.kidslearn.youtube;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.a.a.a.j;
+import com.a.a.m;
+import com.a.a.r;
+import com.example.sample.kidslearn.AppUtils;
+import com.example.sample.kidslearn.DataStore;
+import com.example.sample.kidslearn.youtube.model.ChannelItem;
+import com.example.sample.kidslearn.youtube.model.ChannelResponse;
+
+import java.util.ArrayList;
+
+import youtube.kids.app.R;
+
+/**
+ * Shows the playlists of one channel. The channel id and name come from the arguments, and the raw
+ * response is cached in DataStore under the channel id.
+ */
+public class ChannelPlaylistFragment extends l {
+
+
+    /**
+     * This key must match the one ChannelGridFragment uses when it builds the arguments.
+     */
+    private static final String KEY_CHANNELLISTID = "channellistId";
+    private String channelId;
+    private String channelName;
+    ListView listView;
+    ChannelListAdapter adapter;
+
+    private View rootView;
+
+    static Context appContext;
+    Activity hostActivity;
+
+
+    public static String apiKey;
+
+    DataStore cache;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+
+        d(true);
+
+        rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_list,
+                container, false);
+
+        appContext = h();
+
+
+        listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
+
+
+        final Bundle b = g();
+
+        if (b != null) {
+            apiKey = "YOUR_YOUTUBE_API_KEY";
+            channelId = b.getString(KEY_CHANNELLISTID);
+            channelName =b.getString("name");
+        }
+        // When no arguments were set, channelName is still null at this point.
+        HomeActivity.instance.f().a(channelName);
+
+        // A cached response lets loadPlaylists run without a network, so stored playlists can
+        // still be shown offline.
+        if(cache.contains(channelId)){
+
+            loadPlaylists();
+
+        }else {
+            if (AppUtils.isNetworkAvailable(appContext)) {
+                loadPlaylists();
+            } else {
+                Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+            }
+        }
+
+        return rootView;
+
+
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        d(true);
+        super.a(savedInstanceState);
+        hostActivity = h();
+        e(true);
+        cache = new DataStore(h());
+
+    }
+
+
+    private void loadPlaylists() {
+
+        // The URL has no page token, so one response holds at most 50 playlists.
+        final String chanUrl = "https://www.googleapis.com/youtube/v3/playlists?" +
+                "part=snippet"+"&channelId="+channelId+"&maxResults=50&order=date&key="+apiKey;
+        // The logged URL is cut before "&key=", so the API key is not written to the log.
+        Log.i("ysh", ".. " + chanUrl.substring(0, chanUrl.indexOf("&key=")));
+
+        i jsonRequest = new i(0, chanUrl, new m.b<String>() {
+            @Override
+            public void a(String response) {
+
+                AppUtils.dismissProgress();
+                try {
+
+                    // The raw response is stored under the channel id alone. Its fetch date is
+                    // kept separately under channelId + "date".
+                    cache.put(channelId, response.toString());
+                    showPlaylists(response);
+
+                } catch (Exception e) {
+                }
+
+            }
+        }, new m.a() {
+
+            @Override
+            public void a(r error) {
+                AppUtils.dismissProgress();
+
+                Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
+            }
+
+        });
+
+        jsonRequest.a(new com.a.a.d(110000,
+                1,
+                1.0f));
+
+        // Cached data is reused until its stored date falls 30 behind today's value.
+        if (cache.contains(channelId)) {
+            String dateinJson = cache.getValue(channelId + "date");
+            String dateofToday = AppUtils.getTodayDate(appContext);
+            // Both stored strings must parse as int, or parseInt throws. For example, a stored 20
+            // gives 50: a today value of 51 triggers a refetch, while 50 reuses the cache.
+            int res1 = Integer.parseInt(dateinJson) + 30;
+            int res2 = Integer.parseInt(dateofToday);
+            if (res1 < res2) {
+                Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
+                // The date is written before the request is queued. It therefore moves forward
+                // even when the fetch fails or no network is available.
+                cache.put(channelId + "date", AppUtils.getTodayDate(appContext));
+                if (AppUtils.isNetworkAvailable(appContext)) {
+                    AppUtils.showProgress(h(), "Loading....");
+                    j.a(appContext).a(jsonRequest);
+                } else {
+                    Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+                }
+            } else {
+                showPlaylists(cache.getResponse(channelId));
+                Log.i("youtube", "date is same: " + cache.getResponse(channelId));
+
+            }
+
+
+        } else {
+            Log.i("youtube", "data is not present");
+            cache.put(channelId + "date", AppUtils.getTodayDate(appContext));
+            if (AppUtils.isNetworkAvailable(appContext)) {
+                AppUtils.showProgress(h(), "Loading....");
+                j.a(appContext).a(jsonRequest);
+            } else {
+                Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    private void showPlaylists(String response) {
+
+        // An empty response leaves the list and its adapter unchanged.
+        if (!response.equals("")) {
+            try {
+
+                String response2 = cache.getValue(channelId);
+
+                ChannelResponse channelResponse=new com.google.a.e().a(response,ChannelResponse.class);
+
+
+                Log.i("youtube","response  found:"+response2);
+
+
+                ArrayList< ChannelItem> fullList= new ArrayList<>();
+
+
+                // Items are copied in response order into a new list, which then replaces the
+                // adapter.
+                for(int i=0;i<channelResponse.getItems().size();i++){
+                      ChannelItem eachitem=new ChannelItem();
+                    eachitem=channelResponse.getItems().get(i);
+                    fullList.add(eachitem);
+
+                }
+
+
+                adapter = new ChannelListAdapter(appContext,fullList,channelId,channelName);
+                listView.setAdapter(adapter);
+
+
+            } catch (Exception e) {
+
+            }
+        }
+
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        // The menu is cleared before inflating so items are not added twice. action_remove is
+        // shown here but hidden in PlaylistFragment.
+        menu.clear();
+        inflater.inflate(youtube.kids.app.R.menu.menu_title_options, menu);
+        menu.findItem(youtube.kids.app.R.id.action_remove).setVisible(true);
+    }
+
+
+}

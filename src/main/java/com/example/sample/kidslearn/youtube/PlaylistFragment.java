@@ -1,0 +1,296 @@
+package com.example.sample.kidslearn.youtube;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.a.a.a.i;
+import com.a.a.a.j;
+import com.a.a.m;
+import com.a.a.r;
+import com.example.sample.kidslearn.AppUtils;
+import com.example.sample.kidslearn.DataStore;
+import com.example.sample.kidslearn.youtube.helper.VideoItem;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import youtube.kids.app.R;
+
+/**
+ * Shows the videos of one playlist. The playlist id and title come from the arguments, and the raw
+ * response is cached in DataStore under the playlist id.
+ */
+public class PlaylistFragment extends l {
+
+
+    /**
+     * Callers must put the id under this key and the title under "title".
+     */
+    private static final String KEY_PLAYLISTID = "playlistId";
+    private String playlistId;
+    private String playlistTitle;
+    ListView listView;
+    VideoListAdapter adapter;
+
+    private View rootView;
+
+    static Context appContext;
+    Activity hostActivity;
+
+
+    public static String apiKey;
+
+    DataStore cache;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+
+
+        d(true);
+
+        rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_list,
+                container, false);
+
+        appContext = h();
+
+
+        listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
+
+
+        final Bundle b = g();
+
+        if (b != null) {
+            apiKey = "YOUR_YOUTUBE_API_KEY";
+            playlistId = b.getString(KEY_PLAYLISTID);
+            playlistTitle = b.getString("title");
+        }
+        // When no arguments were set, playlistTitle is still null here.
+        HomeActivity.instance.f().a(playlistTitle);
+
+        // A cached response lets loadVideos run without a network, so stored videos can still be
+        // shown offline.
+        if(cache.contains(playlistId)){
+
+            loadVideos();
+
+        }else {
+            if (AppUtils.isNetworkAvailable(appContext)) {
+                loadVideos();
+            } else {
+                Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+            }
+        }
+
+        return rootView;
+
+
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        d(true);
+        super.a(savedInstanceState);
+        hostActivity = h();
+        e(true);
+        cache = new DataStore(h());
+
+    }
+
+
+    private void loadVideos() {
+
+        // The URL has no page token, so one response holds at most 50 items.
+        final String chanUrl = "https://www.googleapis.com/youtube/v3/playlistItems?" +
+                "part=snippet"+"&playlistId="+playlistId+"&maxResults=50&key="+apiKey;
+        // The logged URL is cut before "&key=", so the API key is not written to the log.
+        Log.i("youtube", "url:" + chanUrl.substring(0, chanUrl.indexOf("&key=")));
+
+        i jsonRequest = new i(0, chanUrl, new m.b<String>() {
+            @Override
+            public void a(String response) {
+
+                AppUtils.dismissProgress();
+                try {
+
+                    // The response is stored before showVideos runs, because showVideos builds its
+                    // list from this stored copy.
+                    cache.put(playlistId, response.toString());
+                    showVideos(response);
+
+                } catch (Exception e) {
+                }
+
+            }
+        }, new m.a() {
+
+            @Override
+            public void a(r error) {
+                AppUtils.dismissProgress();
+
+                Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
+            }
+
+        });
+
+        jsonRequest.a(new com.a.a.d(110000,
+                1,
+                1.0f));
+
+        // Cached data is reused until its stored date is behind today's value.
+        if (cache.contains(playlistId)) {
+            String dateinJson = cache.getValue(playlistId + "date");
+            String dateofToday = AppUtils.getTodayDate(appContext);
+            // Unlike ChannelPlaylistFragment, no 30 is added, so any later today value triggers a
+            // refetch. For example, stored 20 with today 21 refetches, while stored 21 with today
+            // 21 reuses the cache. Both strings must parse as int.
+            int res1 = Integer.parseInt(dateinJson);
+            int res2 = Integer.parseInt(dateofToday);
+            if (res1 < res2) {
+                Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
+                // The date is written before the request is queued. It therefore moves forward
+                // even when the fetch fails or no network is available.
+                cache.put(playlistId + "date", AppUtils.getTodayDate(appContext));
+                if (AppUtils.isNetworkAvailable(appContext)) {
+                    AppUtils.showProgress(h(), "Loading....");
+                    j.a(appContext).a(jsonRequest);
+                } else {
+                    Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+                }
+            } else {
+                showVideos(cache.getResponse(playlistId));
+
+            }
+
+
+        } else {
+            Log.i("youtube", "data is not present");
+            cache.put(playlistId + "date", AppUtils.getTodayDate(appContext));
+            if (AppUtils.isNetworkAvailable(appContext)) {
+                AppUtils.showProgress(h(), "Loading....");
+                j.a(appContext).a(jsonRequest);
+            } else {
+                Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    private void showVideos(String response) {
+        JSONObject jsonResponse;
+
+        // An empty response leaves the list and its adapter unchanged.
+        if (!response.equals("")) {
+            try {
+
+                // The list is built from the copy cached under playlistId, not from the response
+                // parameter. The parameter only decides whether to go on.
+                String response2 = cache.getValue(playlistId);
+
+                jsonResponse = new JSONObject(response2);
+
+                Log.i("youtube","response  found:"+response2);
+
+
+                ArrayList< VideoItem> fullList= new ArrayList<>();
+
+
+                // Without an "items" array the adapter is not replaced.
+                if (jsonResponse.has("items")) {
+
+                    JSONArray jsonArrayobject = jsonResponse.optJSONArray("items");
+                    Log.i("youtube", "jsonArrayobject.length():"+jsonArrayobject.length() + "");
+
+
+                    for (int i = 0; i < jsonArrayobject.length(); i++) {
+                        // getJSONObject and getString throw when a field is missing. That ends the
+                        // whole loop, and no adapter is set.
+                        JSONObject snippet = jsonArrayobject.getJSONObject(i)
+                                .getJSONObject("snippet");
+
+
+                        String videoTitle = snippet.getString("title");
+                        String publishedTime = snippet.getString("publishedAt");
+                        String channelTitle = snippet.getString("channelTitle");
+
+
+                        // Items whose title contains "Private video" are skipped, so the row count
+                        // can be lower than the number of items returned.
+                        if (!videoTitle.contains("Private video")) {
+
+                            String videoId = snippet.optJSONObject("resourceId")
+                                    .getString("videoId");
+
+                            String videoThumbnailImageURL = snippet
+                                    .optJSONObject("thumbnails")
+                                    .optJSONObject("medium")
+                                    .getString("url");
+
+
+                            // parse reads only the leading yyyy-MM-dd and ignores the rest of
+                            // publishedAt, so the time of day is dropped.
+                            Date publishedDate = new SimpleDateFormat("yyyy-MM-dd")
+                                    .parse(publishedTime);
+
+                            // The pattern ends in a space, and that space appears in the displayed
+                            // text. The month name follows the default locale.
+                            String formattedPubDate = new SimpleDateFormat(
+                                    "MMM dd, yyyy ").format(publishedDate);
+
+                            VideoItem item = new VideoItem();
+
+                            item.setTitle(videoTitle);
+                            item.setPublishedDate(formattedPubDate);
+                            item.setChannelTitle(channelTitle);
+                            item.setThumbnailUrl(videoThumbnailImageURL);
+                            item.setVideoId(videoId);
+
+                            fullList.add(item);
+
+
+                        }
+
+
+                    }
+
+                    adapter = new VideoListAdapter(appContext, fullList, playlistId,playlistTitle);
+                    listView.setAdapter(adapter);
+
+                }
+
+            } catch (Exception e) {
+
+            }
+        }
+
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(youtube.kids.app.R.menu.menu_title_options, menu);
+        // action_remove is hidden here but shown in ChannelPlaylistFragment.
+        menu.findItem(youtube.kids.app.R.id.action_remove).setVisible(false);
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        HomeActivity.instance.f().a(R.drawable.ic_nav_back);
+    }
+
+}
