@@ -57,6 +57,14 @@ public class AppUtils extends Activity {
     }
 
 
+    /**
+     * Base address of the YouTube Data API v3. The system property youtube.api.base points it at
+     * another server.
+     */
+    public static String getApiBase() {
+        return System.getProperty("youtube.api.base", "https://www.googleapis.com/youtube/v3/");
+    }
+
     public static String getTodayDate(Context context) {
 
         //get current date time with Calendar()

@@ -20,7 +20,7 @@ public class ChannelGridFragment extends l {
     Context context;
 
     private GridView gridView;
-     com.example.sample.kidslearn.adapter.ChannelGridAdapter gridAdapter;
+     com.example.sample.kidslearn.adapter.GridAdapter gridAdapter;
 
     /**
      * channelIds and channelNames are parallel lists. Index i in one must describe the same
@@ -64,16 +64,16 @@ public class ChannelGridFragment extends l {
         rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_grid, container, false);
         context = h();
 
-        HomeActivity.instance.f().b(true);
-        HomeActivity.navigation.a();
+        HomeActivity.activity.f().b(true);
+        HomeActivity.drawerToggle.a();
         // The adapter receives only the names, so a grid position equals the index into both
         // lists.
-        gridAdapter = new com.example.sample.kidslearn.adapter.ChannelGridAdapter(context,channelNames);
+        gridAdapter = new com.example.sample.kidslearn.adapter.GridAdapter(context,channelNames);
         gridView = (GridView) rootView.findViewById(youtube.kids.app.R.id.MainGrid);
 
         gridView.setAdapter(gridAdapter);
 
-        HomeActivity.instance.f().a("Kids videos");
+        HomeActivity.activity.f().a("Kids videos");
 
          gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

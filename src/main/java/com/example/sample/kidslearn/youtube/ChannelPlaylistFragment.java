@@ -40,7 +40,7 @@ public class ChannelPlaylistFragment extends l {
     private String channelId;
     private String channelName;
     ListView listView;
-    ChannelListAdapter adapter;
+    PlaylistAdapter adapter;
 
     private View rootView;
 
@@ -77,11 +77,11 @@ public class ChannelPlaylistFragment extends l {
             channelName =b.getString("name");
         }
         // When no arguments were set, channelName is still null at this point.
-        HomeActivity.instance.f().a(channelName);
+        HomeActivity.activity.f().a(channelName);
 
         // A cached response lets loadPlaylists run without a network, so stored playlists can
         // still be shown offline.
-        if(cache.contains(channelId)){
+        if(cache.hasKey(channelId)){
 
             loadPlaylists();
 
@@ -112,7 +112,7 @@ public class ChannelPlaylistFragment extends l {
     private void loadPlaylists() {
 
         // The URL has no page token, so one response holds at most 50 playlists.
-        final String chanUrl = "https://www.googleapis.com/youtube/v3/playlists?" +
+        final String chanUrl = AppUtils.getApiBase() + "playlists?" +
                 "part=snippet"+"&channelId="+channelId+"&maxResults=50&order=date&key="+apiKey;
         // The logged URL is cut before "&key=", so the API key is not written to the log.
         Log.i("ysh", ".. " + chanUrl.substring(0, chanUrl.indexOf("&key=")));
@@ -121,12 +121,12 @@ public class ChannelPlaylistFragment extends l {
             @Override
             public void a(String response) {
 
-                AppUtils.dismissProgress();
+                AppUtils.hideProgress();
                 try {
 
                     // The raw response is stored under the channel id alone. Its fetch date is
                     // kept separately under channelId + "date".
-                    cache.put(channelId, response.toString());
+                    cache.putString(channelId, response.toString());
                     showPlaylists(response);
 
                 } catch (Exception e) {
@@ -137,7 +137,7 @@ public class ChannelPlaylistFragment extends l {
 
             @Override
             public void a(r error) {
-                AppUtils.dismissProgress();
+                AppUtils.hideProgress();
 
                 Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -149,8 +149,8 @@ public class ChannelPlaylistFragment extends l {
                 1.0f));
 
         // Cached data is reused until its stored date falls 30 behind today's value.
-        if (cache.contains(channelId)) {
-            String dateinJson = cache.getValue(channelId + "date");
+        if (cache.hasKey(channelId)) {
+            String dateinJson = cache.getStringOrDefault(channelId + "date");
             String dateofToday = AppUtils.getTodayDate(appContext);
             // Both stored strings must parse as int, or parseInt throws. For example, a stored 20
             // gives 50: a today value of 51 triggers a refetch, while 50 reuses the cache.
@@ -160,7 +160,7 @@ public class ChannelPlaylistFragment extends l {
                 Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
                 // The date is written before the request is queued. It therefore moves forward
                 // even when the fetch fails or no network is available.
-                cache.put(channelId + "date", AppUtils.getTodayDate(appContext));
+                cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
                     j.a(appContext).a(jsonRequest);
@@ -168,15 +168,15 @@ public class ChannelPlaylistFragment extends l {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                 }
             } else {
-                showPlaylists(cache.getResponse(channelId));
-                Log.i("youtube", "date is same: " + cache.getResponse(channelId));
+                showPlaylists(cache.getString(channelId));
+                Log.i("youtube", "date is same: " + cache.getString(channelId));
 
             }
 
 
         } else {
             Log.i("youtube", "data is not present");
-            cache.put(channelId + "date", AppUtils.getTodayDate(appContext));
+            cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
                 AppUtils.showProgress(h(), "Loading....");
                 j.a(appContext).a(jsonRequest);
@@ -192,7 +192,7 @@ public class ChannelPlaylistFragment extends l {
         if (!response.equals("")) {
             try {
 
-                String response2 = cache.getValue(channelId);
+                String response2 = cache.getStringOrDefault(channelId);
 
                 ChannelResponse channelResponse=new com.google.a.e().a(response,ChannelResponse.class);
 
@@ -213,7 +213,7 @@ public class ChannelPlaylistFragment extends l {
                 }
 
 
-                adapter = new ChannelListAdapter(appContext,fullList,channelId,channelName);
+                adapter = new PlaylistAdapter(appContext,fullList,channelId,channelName);
                 listView.setAdapter(adapter);
 
 

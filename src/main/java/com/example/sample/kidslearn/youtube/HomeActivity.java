@@ -120,12 +120,12 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
             replaceFragment(d, fragmentName, page);
     }
 
-    private static void replaceFragment(l d, String fragmentName, Boolean page) {
+    static void replaceFragment(l d, String fragmentName, Boolean page) {
         // Precondition: fragmentManager and activity are set, which happens in initViews.
         v ft = fragmentManager.a();
         ft.a(R.id.flContent, d, fragmentName);
         ft.a(0, 0);
-        // page is unboxed here, so it must not be null. HomeFragment passes false; channel and
+        // page is unboxed here, so it must not be null. ChannelGridFragment passes false; channel and
         // playlist pages pass true.
         if (page == true) //allow back press
         {
@@ -195,7 +195,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
         bundle = new Bundle();
         // Handle navigation view item clicks here.
         int id = menuItem.getItemId();
-        ChannelFragment fragment = new ChannelFragment();
+        ChannelPlaylistFragment fragment = new ChannelPlaylistFragment();
         // Unmatched ids leave i at 0, so the first channel opens. Only the first seven channels
         // are reachable from the menu.
         int i = 0;
@@ -310,7 +310,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
         // Insert the initial fragment only on first creation
         if (savedInstanceState == null) {
             Bundle bundle = new Bundle();
-            HomeFragment myFragment = new HomeFragment();
+            ChannelGridFragment myFragment = new ChannelGridFragment();
             myFragment.g(bundle);
             // This call also increments clickCount to 1. The user's first navigation then makes it
             // 2, which can show an ad.

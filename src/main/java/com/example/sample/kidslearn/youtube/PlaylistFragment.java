@@ -81,11 +81,11 @@ public class PlaylistFragment extends l {
             playlistTitle = b.getString("title");
         }
         // When no arguments were set, playlistTitle is still null here.
-        HomeActivity.instance.f().a(playlistTitle);
+        HomeActivity.activity.f().a(playlistTitle);
 
         // A cached response lets loadVideos run without a network, so stored videos can still be
         // shown offline.
-        if(cache.contains(playlistId)){
+        if(cache.hasKey(playlistId)){
 
             loadVideos();
 
@@ -116,7 +116,7 @@ public class PlaylistFragment extends l {
     private void loadVideos() {
 
         // The URL has no page token, so one response holds at most 50 items.
-        final String chanUrl = "https://www.googleapis.com/youtube/v3/playlistItems?" +
+        final String chanUrl = AppUtils.getApiBase() + "playlistItems?" +
                 "part=snippet"+"&playlistId="+playlistId+"&maxResults=50&key="+apiKey;
         // The logged URL is cut before "&key=", so the API key is not written to the log.
         Log.i("youtube", "url:" + chanUrl.substring(0, chanUrl.indexOf("&key=")));
@@ -125,12 +125,12 @@ public class PlaylistFragment extends l {
             @Override
             public void a(String response) {
 
-                AppUtils.dismissProgress();
+                AppUtils.hideProgress();
                 try {
 
                     // The response is stored before showVideos runs, because showVideos builds its
                     // list from this stored copy.
-                    cache.put(playlistId, response.toString());
+                    cache.putString(playlistId, response.toString());
                     showVideos(response);
 
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class PlaylistFragment extends l {
 
             @Override
             public void a(r error) {
-                AppUtils.dismissProgress();
+                AppUtils.hideProgress();
 
                 Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -153,8 +153,8 @@ public class PlaylistFragment extends l {
                 1.0f));
 
         // Cached data is reused until its stored date is behind today's value.
-        if (cache.contains(playlistId)) {
-            String dateinJson = cache.getValue(playlistId + "date");
+        if (cache.hasKey(playlistId)) {
+            String dateinJson = cache.getStringOrDefault(playlistId + "date");
             String dateofToday = AppUtils.getTodayDate(appContext);
             // Unlike ChannelPlaylistFragment, no 30 is added, so any later today value triggers a
             // refetch. For example, stored 20 with today 21 refetches, while stored 21 with today
@@ -165,7 +165,7 @@ public class PlaylistFragment extends l {
                 Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
                 // The date is written before the request is queued. It therefore moves forward
                 // even when the fetch fails or no network is available.
-                cache.put(playlistId + "date", AppUtils.getTodayDate(appContext));
+                cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
                     j.a(appContext).a(jsonRequest);
@@ -173,14 +173,14 @@ public class PlaylistFragment extends l {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                 }
             } else {
-                showVideos(cache.getResponse(playlistId));
+                showVideos(cache.getString(playlistId));
 
             }
 
 
         } else {
             Log.i("youtube", "data is not present");
-            cache.put(playlistId + "date", AppUtils.getTodayDate(appContext));
+            cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
                 AppUtils.showProgress(h(), "Loading....");
                 j.a(appContext).a(jsonRequest);
@@ -199,7 +199,7 @@ public class PlaylistFragment extends l {
 
                 // The list is built from the copy cached under playlistId, not from the response
                 // parameter. The parameter only decides whether to go on.
-                String response2 = cache.getValue(playlistId);
+                String response2 = cache.getStringOrDefault(playlistId);
 
                 jsonResponse = new JSONObject(response2);
 
@@ -290,7 +290,7 @@ public class PlaylistFragment extends l {
     @Override
     public void p() {
         super.p();
-        HomeActivity.instance.f().a(R.drawable.ic_nav_back);
+        HomeActivity.activity.f().a(R.drawable.ic_nav_back);
     }
 
 }

@@ -111,14 +111,14 @@ public class VideoListAdapter extends BaseAdapter {
             holder.titleView = (TextView) (convertView)
 					.findViewById(R.id.tvYTitle);
 
-            holder.titleView.setTypeface(AppFonts.titleTypeface);
+            holder.titleView.setTypeface(AppFonts.regular);
 
 			holder.thumbnailView = (ImageView) (convertView)
 					.findViewById(R.id.ivYoutube);
 
 			holder.viewsView = (TextView) (convertView)
 					.findViewById(R.id.tvViews);
-            holder.viewsView.setTypeface(AppFonts.textTypeface);
+            holder.viewsView.setTypeface(AppFonts.light);
 
             holder.progressBar =
                     (ProgressBar) convertView.findViewById(R.id.progressbr);

@@ -1,0 +1,12 @@
+package android.support.b;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the multidex installer. On the JVM every class is already on one class path, so
+ * installing secondary dex files has nothing to do.
+ */
+public final class a {
+    public static void a(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+package android.support.b;
+
+import android.app.Application;
+
+/**
+ * Stand-in for the multidex Application: the framework Application, as multidex needs no install
+ * here.
+ */
+public class b extends Application {
+}
