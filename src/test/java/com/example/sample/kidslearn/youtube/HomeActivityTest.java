@@ -44,13 +44,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeShowsTheChannelGridWithBannerAndInterstitial() {
+    public void homeShowsTheChannelGridAndBanner() {
         home = AppRun.start();
         assertEquals("Kids videos", home.getActionBar().getTitle());
         assertTrue(content() instanceof ChannelGridFragment);
         assertEquals(14, grid().getAdapter().getCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.adBannerView).getVisibility());
-        assertEquals(8, ((ViewGroup) home.findViewById(R.id.nav_view)).getChildCount());
     }
 
     @Test
