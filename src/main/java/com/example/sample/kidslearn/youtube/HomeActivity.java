@@ -125,7 +125,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
         v ft = fragmentManager.a();
         ft.a(R.id.flContent, d, fragmentName);
         ft.a(0, 0);
-        // page is unboxed here, so it must not be null. ChannelGridFragment passes false; channel and
+        // page is unboxed here, so it must not be null. The home grid passes false; channel and
         // playlist pages pass true.
         if (page == true) //allow back press
         {
