@@ -37,7 +37,7 @@ public class AppUtils extends Activity {
      * Requests a new interstitial ad if ads are enabled and the ad is not already loading or loaded
      */
     public static void loadInterstitial(g interstitialAd) {
-        if (AdCounter.adsEnabled && !interstitialAd.b()) {
+        if (AdCounter.adsEnabled && interstitialAd != null && !interstitialAd.b()) {
             if (!interstitialAd.a()) {
                 // Create an ad request.
                 c_2 adRequest = new c_2.a().a();

@@ -44,7 +44,7 @@ public class ChannelPlaylistFragment extends l {
 
     private View rootView;
 
-    static Context appContext;
+    Context appContext;
     Activity hostActivity;
 
 
@@ -127,6 +127,7 @@ public class ChannelPlaylistFragment extends l {
                     // The raw response is stored under the channel id alone. Its fetch date is
                     // kept separately under channelId + "date".
                     cache.putString(channelId, response.toString());
+                    cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
                     showPlaylists(response);
 
                 } catch (Exception e) {
@@ -158,14 +159,14 @@ public class ChannelPlaylistFragment extends l {
             int res2 = Integer.parseInt(dateofToday);
             if (res1 < res2) {
                 Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
-                // The date is written before the request is queued. It therefore moves forward
-                // even when the fetch fails or no network is available.
-                cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
+                // The date moves forward only when the fetch succeeds. Offline, the old playlists
+                // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
                     j.a(appContext).a(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+                    showPlaylists(cache.getString(channelId));
                 }
             } else {
                 showPlaylists(cache.getString(channelId));
@@ -218,7 +219,8 @@ public class ChannelPlaylistFragment extends l {
 
 
             } catch (Exception e) {
-
+                Log.e("youtube", "playlists not read", e);
+                Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -48,7 +48,7 @@ public class PlaylistFragment extends l {
 
     private View rootView;
 
-    static Context appContext;
+    Context appContext;
     Activity hostActivity;
 
 
@@ -131,6 +131,7 @@ public class PlaylistFragment extends l {
                     // The response is stored before showVideos runs, because showVideos builds its
                     // list from this stored copy.
                     cache.putString(playlistId, response.toString());
+                    cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
                     showVideos(response);
 
                 } catch (Exception e) {
@@ -163,14 +164,14 @@ public class PlaylistFragment extends l {
             int res2 = Integer.parseInt(dateofToday);
             if (res1 < res2) {
                 Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
-                // The date is written before the request is queued. It therefore moves forward
-                // even when the fetch fails or no network is available.
-                cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
+                // The date moves forward only when the fetch succeeds. Offline, the old videos
+                // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
                     j.a(appContext).a(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+                    showVideos(cache.getString(playlistId));
                 }
             } else {
                 showVideos(cache.getString(playlistId));
@@ -218,7 +219,7 @@ public class PlaylistFragment extends l {
 
                     for (int i = 0; i < jsonArrayobject.length(); i++) {
                         // getJSONObject and getString throw when a field is missing. That ends the
-                        // whole loop, and no adapter is set.
+                        // whole loop, and no adapter is set; the error is logged and shown.
                         JSONObject snippet = jsonArrayobject.getJSONObject(i)
                                 .getJSONObject("snippet");
 
@@ -273,7 +274,8 @@ public class PlaylistFragment extends l {
                 }
 
             } catch (Exception e) {
-
+                Log.e("youtube", "playlist not read", e);
+                Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -3,6 +3,7 @@ package com.example.sample.kidslearn.youtube;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,7 +49,8 @@ public class PlaylistFragmentTest {
         ((GridView) home.findViewById(R.id.MainGrid)).performItemClick(null, 0, 0);
         AppRun.idleUntil(() -> list().getAdapter() != null);
         list().getAdapter().getView(0, null, list()).performClick();
-        AppRun.idleUntil(() -> list().getAdapter() instanceof VideoListAdapter);
+        AppRun.idleUntil(() -> list().getAdapter() instanceof VideoListAdapter
+                || ShadowToast.getTextOfLatestToast() != null);
         return list().getAdapter();
     }
 
@@ -74,7 +77,18 @@ public class PlaylistFragmentTest {
     }
 
     @Test
+    public void itemThatCannotBeReadIsToldNotHidden() throws Exception {
+        DataStore store = new DataStore(home);
+        store.putString(PLAYLIST, "{\"items\":[{\"snippet\":{\"title\":\"Deleted video\","
+                + "\"publishedAt\":\"2016-03-04T00:00:00Z\",\"channelTitle\":\"c\",\"thumbnails\":{}}}]}");
+        store.putString(PLAYLIST + "date", AppUtils.getTodayDate(home));
+        assertFalse(openFirstPlaylist() instanceof VideoListAdapter);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void videoTapStartsThePlayerAfterTheAdOnEvenTaps() throws Exception {
+        AppUtils.showInterstitial(null);
         ListAdapter videos = openFirstPlaylist();
         videos.getView(1, null, list()).performClick();
         Intent player = shadowOf(home).getNextStartedActivity();
