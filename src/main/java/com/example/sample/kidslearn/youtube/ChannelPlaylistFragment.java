@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
-import com.a.a.m;
-import com.a.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.sample.kidslearn.AppUtils;
 import com.example.sample.kidslearn.DataStore;
 import com.example.sample.kidslearn.youtube.model.ChannelItem;
@@ -117,9 +119,9 @@ public class ChannelPlaylistFragment extends l {
         // The logged URL is cut before "&key=", so the API key is not written to the log.
         Log.i("ysh", ".. " + chanUrl.substring(0, chanUrl.indexOf("&key=")));
 
-        i jsonRequest = new i(0, chanUrl, new m.b<String>() {
+        StringRequest jsonRequest = new StringRequest(Request.Method.GET, chanUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
 
                 AppUtils.hideProgress();
                 try {
@@ -134,10 +136,10 @@ public class ChannelPlaylistFragment extends l {
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 AppUtils.hideProgress();
 
                 Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
@@ -145,9 +147,9 @@ public class ChannelPlaylistFragment extends l {
 
         });
 
-        jsonRequest.a(new com.a.a.d(110000,
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(110000,
                 1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Cached data is reused until its stored date falls 30 behind today's value.
         if (cache.hasKey(channelId)) {
@@ -163,7 +165,7 @@ public class ChannelPlaylistFragment extends l {
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
-                    j.a(appContext).a(jsonRequest);
+                    Volley.newRequestQueue(appContext).add(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                     showPlaylists(cache.getString(channelId));
@@ -180,7 +182,7 @@ public class ChannelPlaylistFragment extends l {
             cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
                 AppUtils.showProgress(h(), "Loading....");
-                j.a(appContext).a(jsonRequest);
+                Volley.newRequestQueue(appContext).add(jsonRequest);
             } else {
                 Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
             }

@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.a.j;
-import com.a.a.m;
-import com.a.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.sample.kidslearn.AppUtils;
 import com.example.sample.kidslearn.DataStore;
 import com.example.sample.kidslearn.youtube.helper.VideoItem;
@@ -121,9 +123,9 @@ public class PlaylistFragment extends l {
         // The logged URL is cut before "&key=", so the API key is not written to the log.
         Log.i("youtube", "url:" + chanUrl.substring(0, chanUrl.indexOf("&key=")));
 
-        i jsonRequest = new i(0, chanUrl, new m.b<String>() {
+        StringRequest jsonRequest = new StringRequest(Request.Method.GET, chanUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
 
                 AppUtils.hideProgress();
                 try {
@@ -138,10 +140,10 @@ public class PlaylistFragment extends l {
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 AppUtils.hideProgress();
 
                 Toast.makeText(appContext, error.getMessage(), Toast.LENGTH_LONG).show();
@@ -149,9 +151,9 @@ public class PlaylistFragment extends l {
 
         });
 
-        jsonRequest.a(new com.a.a.d(110000,
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(110000,
                 1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Cached data is reused until its stored date is behind today's value.
         if (cache.hasKey(playlistId)) {
@@ -168,7 +170,7 @@ public class PlaylistFragment extends l {
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
                     AppUtils.showProgress(h(), "Loading....");
-                    j.a(appContext).a(jsonRequest);
+                    Volley.newRequestQueue(appContext).add(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                     showVideos(cache.getString(playlistId));
@@ -184,7 +186,7 @@ public class PlaylistFragment extends l {
             cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
                 AppUtils.showProgress(h(), "Loading....");
-                j.a(appContext).a(jsonRequest);
+                Volley.newRequestQueue(appContext).add(jsonRequest);
             } else {
                 Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
             }
