@@ -23,6 +23,7 @@ import com.example.sample.kidslearn.AppUtils;
 import com.example.sample.kidslearn.DataStore;
 import com.example.sample.kidslearn.youtube.model.ChannelItem;
 import com.example.sample.kidslearn.youtube.model.ChannelResponse;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -197,7 +198,7 @@ public class ChannelPlaylistFragment extends l {
 
                 String response2 = cache.getStringOrDefault(channelId);
 
-                ChannelResponse channelResponse=new com.google.a.e().a(response,ChannelResponse.class);
+                ChannelResponse channelResponse=new Gson().fromJson(response,ChannelResponse.class);
 
 
                 Log.i("youtube","response  found:"+response2);
