@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.example.sample.kidslearn.AppFonts;
 import com.example.sample.kidslearn.DataStore;
 import com.example.sample.kidslearn.youtube.model.ChannelItem;
@@ -103,11 +103,11 @@ public class PlaylistAdapter extends BaseAdapter {
         // Both the default and the medium thumbnails are dereferenced, so every item needs both.
         Log.i("ysh", "" + selected.getSnippet().getThumbnails().getDefault().getUrl());
 
-        e_2.b(context)
-                .a(selected.getSnippet().getThumbnails().getMedium().getUrl())
-                .a(R.mipmap.ic_launcher)
-                .d()
-                .a(holder.thumbnail);
+        Glide.with(context)
+                .load(selected.getSnippet().getThumbnails().getMedium().getUrl())
+                .placeholder(R.mipmap.ic_launcher)
+                .crossFade()
+                .into(holder.thumbnail);
         // A new listener is set on every bind, so a click uses this row's current position rather
         // than one from before recycling.
         vi.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.g;
 import com.example.sample.kidslearn.AdCounter;
@@ -135,14 +135,14 @@ public class VideoListAdapter extends BaseAdapter {
 		holder.viewsView.setText(currentVideo.getPublishedDate());
         Log.i("ysh", "ylist: " + currentVideo.getThumbnailUrl());
 
-		e_2
-				.b(context)
-				.a(currentVideo.getThumbnailUrl())
-				.a(R.mipmap.ic_launcher)
+		Glide
+				.with(context)
+				.load(currentVideo.getThumbnailUrl())
+				.placeholder(R.mipmap.ic_launcher)
 
-				.b()
-				.d()
-				.a(holder.thumbnailView);
+				.centerCrop()
+				.crossFade()
+				.into(holder.thumbnailView);
 
 		// A new listener is set on every bind. It replaces the one from the row's earlier
 		// position, so the captured position always belongs to the item shown.

@@ -1,8 +1,0 @@
-package com.bumptech.glide;
-
-/**
- * Stand-in for Glide's load priority.
- */
-public enum g_2 {
-    IMMEDIATE, HIGH, NORMAL, LOW
-}
