@@ -17,13 +17,12 @@ import android.widget.TextView;
  */
 public class NavigationView extends LinearLayout {
 
-    /** Item selected listener. */
-    public interface a {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +49,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -58,8 +57,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    /** Header view at the index. */
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return getChildAt(index);
     }
 
@@ -67,7 +65,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

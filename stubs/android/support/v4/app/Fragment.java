@@ -1,7 +1,8 @@
 package android.support.v4.app;
 
 /**
- * Stand-in: Glide 3.7.0 links against this class; the app holds no such fragment.
+ * Stand-in for the support Fragment: the framework Fragment, whose callbacks and calls have the
+ * same names. Glide 3.7.0 links against this class too.
  */
-public class Fragment {
+public class Fragment extends android.app.Fragment {
 }

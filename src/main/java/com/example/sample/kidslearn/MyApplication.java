@@ -1,11 +1,13 @@
 package com.example.sample.kidslearn;
 
 import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 import com.example.sample.kidslearn.youtube.helper.branchIo.BranchManager;
 import com.google.android.gms.ads.h;
 
-public class MyApplication extends android.support.b.b {
+public class MyApplication extends MultiDexApplication {
 
     public static BranchManager branchManager;
 
@@ -15,7 +17,7 @@ public class MyApplication extends android.support.b.b {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, so this call happens before onCreate and before any other app
         // code.
-        android.support.b.a.a(this);
+        MultiDex.install(this);
 
     }
 

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.example.sample.kidslearn.youtube.HomeActivity;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import youtube.kids.app.R;
 
-public class StartActivity extends e {
+public class StartActivity extends AppCompatActivity {
 
 
     /**

@@ -2,7 +2,7 @@ package com.example.sample.kidslearn.youtube;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * A grid of fixed channels. Tapping a cell opens ChannelPlaylistFragment for that channel.
  */
-public class ChannelGridFragment extends l {
+public class ChannelGridFragment extends Fragment {
     View rootView;
     Context context;
 
@@ -60,12 +60,12 @@ public class ChannelGridFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_grid, container, false);
-        context = h();
+        context = getActivity();
 
-        HomeActivity.activity.f().b(true);
-        HomeActivity.drawerToggle.a();
+        HomeActivity.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        HomeActivity.drawerToggle.syncState();
         // The adapter receives only the names, so a grid position equals the index into both
         // lists.
         gridAdapter = new com.example.sample.kidslearn.adapter.GridAdapter(context,channelNames);
@@ -73,7 +73,7 @@ public class ChannelGridFragment extends l {
 
         gridView.setAdapter(gridAdapter);
 
-        HomeActivity.activity.f().a("Kids videos");
+        HomeActivity.activity.getSupportActionBar().setTitle("Kids videos");
 
          gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -92,7 +92,7 @@ public class ChannelGridFragment extends l {
                 sideMenuBundle.putString("name", channelNames.get(i));
 
 
-               channelFragment.g(sideMenuBundle);
+               channelFragment.setArguments(sideMenuBundle);
 
                 HomeActivity.replaceFragment(channelFragment,"StoreSetupFragment",true);
 

@@ -3,7 +3,7 @@ package com.example.sample.kidslearn.youtube;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -33,7 +33,7 @@ import youtube.kids.app.R;
  * Shows the playlists of one channel. The channel id and name come from the arguments, and the raw
  * response is cached in DataStore under the channel id.
  */
-public class ChannelPlaylistFragment extends l {
+public class ChannelPlaylistFragment extends Fragment {
 
 
     /**
@@ -57,22 +57,22 @@ public class ChannelPlaylistFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
 
-        d(true);
+        setRetainInstance(true);
 
         rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_list,
                 container, false);
 
-        appContext = h();
+        appContext = getActivity();
 
 
         listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
 
 
-        final Bundle b = g();
+        final Bundle b = getArguments();
 
         if (b != null) {
             apiKey = "YOUR_YOUTUBE_API_KEY";
@@ -80,7 +80,7 @@ public class ChannelPlaylistFragment extends l {
             channelName =b.getString("name");
         }
         // When no arguments were set, channelName is still null at this point.
-        HomeActivity.activity.f().a(channelName);
+        HomeActivity.activity.getSupportActionBar().setTitle(channelName);
 
         // A cached response lets loadPlaylists run without a network, so stored playlists can
         // still be shown offline.
@@ -102,12 +102,12 @@ public class ChannelPlaylistFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        d(true);
-        super.a(savedInstanceState);
-        hostActivity = h();
-        e(true);
-        cache = new DataStore(h());
+    public void onCreate(Bundle savedInstanceState) {
+        setRetainInstance(true);
+        super.onCreate(savedInstanceState);
+        hostActivity = getActivity();
+        setHasOptionsMenu(true);
+        cache = new DataStore(getActivity());
 
     }
 
@@ -165,7 +165,7 @@ public class ChannelPlaylistFragment extends l {
                 // The date moves forward only when the fetch succeeds. Offline, the old playlists
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
-                    AppUtils.showProgress(h(), "Loading....");
+                    AppUtils.showProgress(getActivity(), "Loading....");
                     Volley.newRequestQueue(appContext).add(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
@@ -182,7 +182,7 @@ public class ChannelPlaylistFragment extends l {
             Log.i("youtube", "data is not present");
             cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
-                AppUtils.showProgress(h(), "Loading....");
+                AppUtils.showProgress(getActivity(), "Loading....");
                 Volley.newRequestQueue(appContext).add(jsonRequest);
             } else {
                 Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
@@ -230,7 +230,7 @@ public class ChannelPlaylistFragment extends l {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The menu is cleared before inflating so items are not added twice. action_remove is
         // shown here but hidden in PlaylistFragment.
         menu.clear();

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -36,11 +38,11 @@ import youtube.kids.app.R;
  * The static fields below are set in onCreate and initViews. showFragment and replaceFragment
  * depend on them, so they work only after onCreate has run.
  */
-public class HomeActivity extends android.support.v7.app.e implements NavigationView.a {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private static g adInterstitial;
-    public static android.support.v7.app.b drawerToggle;
-    public static android.support.v7.app.e activity;
-    static q fragmentManager;
+    public static ActionBarDrawerToggle drawerToggle;
+    public static AppCompatActivity activity;
+    static FragmentManager fragmentManager;
     public static NavigationView navigationView;
 
     DataStore prefs;
@@ -96,7 +98,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
     /*
     Show required fragment and allow backstack
      */
-    public static void showFragment(l d, String fragmentName, Boolean page) {
+    public static void showFragment(Fragment d, String fragmentName, Boolean page) {
 
         // The counter is global across screens. With the check below, an ad can appear only on
         // even counts: 2, 4, 6.
@@ -120,26 +122,26 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
             replaceFragment(d, fragmentName, page);
     }
 
-    static void replaceFragment(l d, String fragmentName, Boolean page) {
+    static void replaceFragment(Fragment d, String fragmentName, Boolean page) {
         // Precondition: fragmentManager and activity are set, which happens in initViews.
-        v ft = fragmentManager.a();
-        ft.a(R.id.flContent, d, fragmentName);
-        ft.a(0, 0);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.flContent, d, fragmentName);
+        ft.setCustomAnimations(0, 0);
         // page is unboxed here, so it must not be null. The home grid passes false; channel and
         // playlist pages pass true.
         if (page == true) //allow back press
         {
-            ft.a((String) null);
-            activity.f().a(R.drawable.ic_nav_back);
+            ft.addToBackStack(null);
+            activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
         } else {
-            activity.f().b(true);
-            drawerToggle.a();
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            drawerToggle.syncState();
         }
-        ft.b();
+        ft.commit();
     }
 
 
-    private static void showAdThenFragment(final l d, final String fragmentName, final Boolean page) {
+    private static void showAdThenFragment(final Fragment d, final String fragmentName, final Boolean page) {
         adInterstitial.a(new com.google.android.gms.ads.a_2() {
             @Override
             public void a() {
@@ -159,21 +161,21 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
         // Assigning the toolbar object ot the view
         // and setting the the Action bar to our toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         contentLayout = (RelativeLayout) findViewById(R.id.flContent);
         // activity, prefs and fragmentManager are assigned here, before onCreate makes its first
         // showFragment call.
         activity = this;
         prefs = new DataStore(this);
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
         LayoutTransition layoutTransition = new LayoutTransition();
         contentLayout.setLayoutTransition(layoutTransition);
 
         // This local shadows the static navigationView, which onCreate assigns later.
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        View headerView = navigationView.c(0);
+        View headerView = navigationView.getHeaderView(0);
         shopName = (TextView) headerView.findViewById(R.id.tvShopName);
 
         // Banner ad at bottom
@@ -189,7 +191,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
 
         Bundle bundle;
         bundle = new Bundle();
@@ -227,13 +229,13 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
 
         bundle.putString("channellistId", channelIds.get(i));
         bundle.putString("name", channelNames.get(i));
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         // Counts toward the interstitial click counter like every other showFragment call.
         showFragment(fragment, "StoreSetupFragment", true);
 
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
 
         return true;
@@ -243,10 +245,10 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
     Pressing up may either lead back along the backstack or to the drawer
      */
     public void handleUpNavigation() {
-        // When c() is 0 the drawer call runs. Otherwise super.onBackPressed() runs directly,
-        // bypassing this class's onBackPressed.
-        if (fragmentManager.c() == 0)
-            drawerLayout.e(Gravity.LEFT);
+        // With an empty back stack the drawer opens. Otherwise super.onBackPressed() runs
+        // directly, bypassing this class's onBackPressed.
+        if (fragmentManager.getBackStackEntryCount() == 0)
+            drawerLayout.openDrawer(Gravity.LEFT);
         else {
             // If there are entries in the back stack, take user back along the back stack
             // else let super() take care of things
@@ -261,12 +263,12 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
     @Override
     public void onBackPressed() {
         // If the drawer is open, press back to close the drawer
-        if (drawerLayout.g(Gravity.LEFT))
-            drawerLayout.b(Gravity.LEFT, true);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+            drawerLayout.closeDrawer(Gravity.LEFT, true);
 
             // If there are entries in the back stack, take user back along the back stack
             // else let super() take care of things
-        else if (fragmentManager.c() > 0)
+        else if (fragmentManager.getBackStackEntryCount() > 0)
             super.onBackPressed();
         else {
             // Reached when the drawer is closed and there is nothing to go back to.
@@ -292,16 +294,16 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
 
         // Creates navigation drawer and button to open
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        HomeActivity.drawerToggle = new android.support.v7.app.b(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        HomeActivity.drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(drawerToggle);
 
         // Adds toolbar to activity
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Relies on initViews having set the static activity to this instance.
-        HomeActivity.activity.f().b(true);
-        HomeActivity.drawerToggle.a();
+        HomeActivity.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        HomeActivity.drawerToggle.syncState();
 
-        f().c(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -311,7 +313,7 @@ public class HomeActivity extends android.support.v7.app.e implements Navigation
         if (savedInstanceState == null) {
             Bundle bundle = new Bundle();
             ChannelGridFragment myFragment = new ChannelGridFragment();
-            myFragment.g(bundle);
+            myFragment.setArguments(bundle);
             // This call also increments clickCount to 1. The user's first navigation then makes it
             // 2, which can show an ad.
             showFragment(myFragment, "StoreSetupFragment", false);

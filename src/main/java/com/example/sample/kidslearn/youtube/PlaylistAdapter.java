@@ -119,7 +119,7 @@ public class PlaylistAdapter extends BaseAdapter {
                 bundle.putString("playlistId", selected.getPlaylistId());
                 bundle.putString("title", selected.getSnippet().getTitle());
                 PlaylistFragment fragment = new PlaylistFragment();
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
                 // Goes through showFragment, so playlist taps count toward the interstitial too.
                 HomeActivity.showFragment(fragment, "iof", true);
             }

@@ -3,7 +3,7 @@ package com.example.sample.kidslearn.youtube;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,7 +36,7 @@ import youtube.kids.app.R;
  * Shows the videos of one playlist. The playlist id and title come from the arguments, and the raw
  * response is cached in DataStore under the playlist id.
  */
-public class PlaylistFragment extends l {
+public class PlaylistFragment extends Fragment {
 
 
     /**
@@ -60,22 +60,22 @@ public class PlaylistFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
-        d(true);
+        setRetainInstance(true);
 
         rootView = inflater.inflate(youtube.kids.app.R.layout.fragment_youtube_list,
                 container, false);
 
-        appContext = h();
+        appContext = getActivity();
 
 
         listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
 
 
-        final Bundle b = g();
+        final Bundle b = getArguments();
 
         if (b != null) {
             apiKey = "YOUR_YOUTUBE_API_KEY";
@@ -83,7 +83,7 @@ public class PlaylistFragment extends l {
             playlistTitle = b.getString("title");
         }
         // When no arguments were set, playlistTitle is still null here.
-        HomeActivity.activity.f().a(playlistTitle);
+        HomeActivity.activity.getSupportActionBar().setTitle(playlistTitle);
 
         // A cached response lets loadVideos run without a network, so stored videos can still be
         // shown offline.
@@ -105,12 +105,12 @@ public class PlaylistFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        d(true);
-        super.a(savedInstanceState);
-        hostActivity = h();
-        e(true);
-        cache = new DataStore(h());
+    public void onCreate(Bundle savedInstanceState) {
+        setRetainInstance(true);
+        super.onCreate(savedInstanceState);
+        hostActivity = getActivity();
+        setHasOptionsMenu(true);
+        cache = new DataStore(getActivity());
 
     }
 
@@ -169,7 +169,7 @@ public class PlaylistFragment extends l {
                 // The date moves forward only when the fetch succeeds. Offline, the old videos
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
-                    AppUtils.showProgress(h(), "Loading....");
+                    AppUtils.showProgress(getActivity(), "Loading....");
                     Volley.newRequestQueue(appContext).add(jsonRequest);
                 } else {
                     Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
@@ -185,7 +185,7 @@ public class PlaylistFragment extends l {
             Log.i("youtube", "data is not present");
             cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
             if (AppUtils.isNetworkAvailable(appContext)) {
-                AppUtils.showProgress(h(), "Loading....");
+                AppUtils.showProgress(getActivity(), "Loading....");
                 Volley.newRequestQueue(appContext).add(jsonRequest);
             } else {
                 Toast.makeText(appContext, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
@@ -284,7 +284,7 @@ public class PlaylistFragment extends l {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(youtube.kids.app.R.menu.menu_title_options, menu);
         // action_remove is hidden here but shown in ChannelPlaylistFragment.
@@ -292,9 +292,9 @@ public class PlaylistFragment extends l {
     }
 
     @Override
-    public void p() {
-        super.p();
-        HomeActivity.activity.f().a(R.drawable.ic_nav_back);
+    public void onResume() {
+        super.onResume();
+        HomeActivity.activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
     }
 
 }

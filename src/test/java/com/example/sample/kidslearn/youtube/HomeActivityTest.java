@@ -84,9 +84,9 @@ public class HomeActivityTest {
     public void drawerItemOpensItsChannelAndClosesTheDrawer() {
         home = AppRun.start();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        drawer.e(Gravity.START);
+        drawer.openDrawer(Gravity.START);
         ((ViewGroup) home.findViewById(R.id.nav_view)).getChildAt(3).performClick();
-        assertFalse(drawer.g(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         shadowOf(getMainLooper()).idle();
         assertEquals("UCpbG0QvrvdpBAegtY_ebeEw", content().getArguments().getString("channellistId"));
         assertEquals("MagicBox English", home.getActionBar().getTitle());
@@ -113,15 +113,15 @@ public class HomeActivityTest {
         home = AppRun.start();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         shadowOf(home).clickMenuItem(android.R.id.home);
-        assertTrue(drawer.g(Gravity.LEFT));
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         home.onBackPressed();
-        assertFalse(drawer.g(Gravity.LEFT));
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
 
         grid().performItemClick(null, 0, 0);
         shadowOf(getMainLooper()).idle();
         shadowOf(home).clickMenuItem(android.R.id.home);
         assertTrue(content() instanceof ChannelGridFragment);
-        assertFalse(drawer.g(Gravity.LEFT));
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
 
         grid().performItemClick(null, 0, 0);
         shadowOf(getMainLooper()).idle();

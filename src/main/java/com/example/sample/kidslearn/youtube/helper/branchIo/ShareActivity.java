@@ -2,7 +2,7 @@ package com.example.sample.kidslearn.youtube.helper.branchIo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.example.sample.kidslearn.AdCounter;
 import com.example.sample.kidslearn.DataStore;
@@ -11,7 +11,7 @@ import com.example.sample.kidslearn.DataStore;
  * Shares the app with Android's share sheet. A share that comes back RESULT_OK removes the ads for
  * good.
  */
-public class ShareActivity extends e {
+public class ShareActivity extends AppCompatActivity {
     private static final int REQUEST_SHARE = 1;
 
     @Override

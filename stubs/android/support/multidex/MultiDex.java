@@ -1,4 +1,4 @@
-package android.support.b;
+package android.support.multidex;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import android.content.Context;
  * Stand-in for the multidex installer. On the JVM every class is already on one class path, so
  * installing secondary dex files has nothing to do.
  */
-public final class a {
-    public static void a(Context context) {
+public final class MultiDex {
+    public static void install(Context context) {
     }
 }

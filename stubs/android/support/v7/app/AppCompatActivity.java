@@ -1,27 +1,25 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.b.q;
-import android.widget.Toolbar;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.Toolbar;
 
 /**
  * Stand-in for the support library's activity, on the framework Activity: its action bar, fragment
  * manager and toolbar calls hand on to the framework's.
  */
-public class e extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** Action bar. */
-    public a f() {
-        return new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 
-    /** Fragment manager. */
-    public q e() {
-        return new q(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     /** Sets the toolbar as the action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 

@@ -1,4 +1,4 @@
-package android.support.b;
+package android.support.multidex;
 
 import android.app.Application;
 
@@ -6,5 +6,5 @@ import android.app.Application;
  * Stand-in for the multidex Application: the framework Application, as multidex needs no install
  * here.
  */
-public class b extends Application {
+public class MultiDexApplication extends Application {
 }

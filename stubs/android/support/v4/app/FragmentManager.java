@@ -1,0 +1,20 @@
+package android.support.v4.app;
+
+/**
+ * Stand-in for the support FragmentManager: hands on to the framework FragmentManager.
+ */
+public class FragmentManager {
+    private final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
+
+    public int getBackStackEntryCount() {
+        return manager.getBackStackEntryCount();
+    }
+}
