@@ -12,7 +12,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads an ad. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,13 +36,13 @@ public class AppUtils extends Activity {
     /**
      * Requests a new interstitial ad if ads are enabled and the ad is not already loading or loaded
      */
-    public static void loadInterstitial(g interstitialAd) {
-        if (AdCounter.adsEnabled && interstitialAd != null && !interstitialAd.b()) {
-            if (!interstitialAd.a()) {
+    public static void loadInterstitial(InterstitialAd interstitialAd) {
+        if (AdCounter.adsEnabled && interstitialAd != null && !interstitialAd.isLoading()) {
+            if (!interstitialAd.isLoaded()) {
                 // Create an ad request.
-                c_2 adRequest = new c_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // Load the interstitial ad.
-                interstitialAd.a(adRequest);
+                interstitialAd.loadAd(adRequest);
             }
         }
 
@@ -82,12 +82,12 @@ public class AppUtils extends Activity {
     /**
      * Displays the loaded interstitial ad, or requests one if it is not loaded.
      */
-    public static void showInterstitial(g interstitialAd) {
-        // When a() is false, nothing is shown on this call; only a load is requested.
-        if (interstitialAd == null || !interstitialAd.a()) {
+    public static void showInterstitial(InterstitialAd interstitialAd) {
+        // When isLoaded() is false, nothing is shown on this call; only a load is requested.
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             loadInterstitial(interstitialAd);
         } else {
-            interstitialAd.c();
+            interstitialAd.show();
         }
     }
 

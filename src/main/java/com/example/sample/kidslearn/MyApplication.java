@@ -5,7 +5,7 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.example.sample.kidslearn.youtube.helper.branchIo.BranchManager;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends MultiDexApplication {
 
@@ -33,6 +33,6 @@ public class MyApplication extends MultiDexApplication {
         branchManager = BranchManager.getInstance(this);
 
         // Initialize the Mobile Ads SDK with an AdMob App ID.
-        h.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
     }
 }

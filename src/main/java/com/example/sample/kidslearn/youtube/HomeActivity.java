@@ -25,9 +25,10 @@ import com.example.sample.kidslearn.AppFonts;
 import com.example.sample.kidslearn.AppUtils;
 import com.example.sample.kidslearn.DataStore;
 import com.example.sample.kidslearn.youtube.helper.branchIo.ShareActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +40,7 @@ import youtube.kids.app.R;
  * depend on them, so they work only after onCreate has run.
  */
 public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    private static g adInterstitial;
+    private static InterstitialAd adInterstitial;
     public static ActionBarDrawerToggle drawerToggle;
     public static AppCompatActivity activity;
     static FragmentManager fragmentManager;
@@ -107,12 +108,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // ================================================================
         //  ADVERTISEMENT ***
         // ================================================================
-        if (adInterstitial.a() && (AdCounter.clickCount % 2) == 0) {
-            // This branch runs only when a() is true and the count is even. The fragment swap is
-            // deferred to the listener below instead of happening now.
+        if (adInterstitial.isLoaded() && (AdCounter.clickCount % 2) == 0) {
+            // This branch runs only when isLoaded() is true and the count is even. The fragment
+            // swap is deferred to the listener below instead of happening now.
             AppUtils.showInterstitial(adInterstitial);
-            // The fragment is replaced only when the listener's a() is called. Until then the
-            // current screen stays.
+            // The fragment is replaced only when the listener's onAdClosed() is called. Until
+            // then the current screen stays.
             showAdThenFragment(d, fragmentName, page);
         }
         // ================================================================
@@ -142,9 +143,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
     private static void showAdThenFragment(final Fragment d, final String fragmentName, final Boolean page) {
-        adInterstitial.a(new com.google.android.gms.ads.a_2() {
+        adInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Request the next interstitial, then show the fragment
                 AppUtils.loadInterstitial(adInterstitial);
                 replaceFragment(d, fragmentName, page);
@@ -181,13 +182,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Banner ad at bottom
         adBanner = (AdView) findViewById(R.id.adBannerView);
 
-        c_2 AdRequestBottom = new c_2.a().a();
+        AdRequest AdRequestBottom = new AdRequest.Builder().build();
         // context must already be set; onCreate assigns it before calling initViews. When ads are
         // disabled or the device is offline, the banner is hidden and never requested.
         if (!AdCounter.adsEnabled || !AppUtils.isNetworkAvailable(context))
             adBanner.setVisibility(View.GONE);
         else
-            adBanner.a(AdRequestBottom);
+            adBanner.loadAd(AdRequestBottom);
     }
 
     @Override
@@ -285,8 +286,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         new AppFonts(this);
         context = this;
         // Create the interstitial ad and load it
-        adInterstitial = new g(context);
-        adInterstitial.a(context.getString(R.string.ad_ineter_id));
+        adInterstitial = new InterstitialAd(context);
+        adInterstitial.setAdUnitId(context.getString(R.string.ad_ineter_id));
         AppUtils.loadInterstitial(adInterstitial);
 
         initViews();

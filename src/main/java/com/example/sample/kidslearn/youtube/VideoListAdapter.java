@@ -13,8 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.example.sample.kidslearn.AdCounter;
 import com.example.sample.kidslearn.AppFonts;
 import com.example.sample.kidslearn.AppUtils;
@@ -34,7 +34,7 @@ public class VideoListAdapter extends BaseAdapter {
 	List<VideoItem> videos;
 	Context context;
 
-	private g interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * The inflater is static, so each new adapter replaces it for every instance.
@@ -61,10 +61,10 @@ public class VideoListAdapter extends BaseAdapter {
 		this.channelTitle =channelTitle;
 		Log.i("Alpha ", "getCount2" + this.videos.size());
 
-		this.interstitialAd = new g(context);
+		this.interstitialAd = new InterstitialAd(context);
 		// The ad unit id comes from the ad_ineter_id string. Loading starts here so an ad can be
 		// ready before the second click.
-		this.interstitialAd.a(context.getString(R.string.ad_ineter_id));
+		this.interstitialAd.setAdUnitId(context.getString(R.string.ad_ineter_id));
 		AppUtils.loadInterstitial(interstitialAd);
 
 	}
@@ -158,7 +158,7 @@ public class VideoListAdapter extends BaseAdapter {
 						playlistId, position, 0, true, false);
 
 				// The interstitial is shown on every second click once it has loaded.
-				if (interstitialAd.a() && (AdCounter.clickCount)%2==0) {
+				if (interstitialAd.isLoaded() && (AdCounter.clickCount)%2==0) {
 					AppUtils.showInterstitial(interstitialAd);
 					// On this branch the video is started from the callback registered in
 					// launchWithAd, not directly here.
@@ -181,9 +181,9 @@ public class VideoListAdapter extends BaseAdapter {
 	 * ready for a later click.
 	 */
 	private void launchWithAd(final Intent intent) {
-		interstitialAd.a(new a_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				AppUtils.loadInterstitial(interstitialAd);
 				context.startActivity(intent);
 			}

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stand-in for the Mobile Ads SDK entry (no ad server): initializing has nothing to do.
  */
-public class h {
-    public static void a(Context context, String appId) {
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
     }
 }
