@@ -7,6 +7,8 @@ import android.support.multidex.MultiDexApplication;
 import com.example.sample.kidslearn.youtube.helper.branchIo.BranchManager;
 import com.google.android.gms.ads.MobileAds;
 
+import io.branch.referral.Branch;
+
 public class MyApplication extends MultiDexApplication {
 
     public static BranchManager branchManager;
@@ -27,8 +29,8 @@ public class MyApplication extends MultiDexApplication {
 
 
         //Branch integration
-        io.branch.referral.d.a(this);
-        // Created after io.branch.referral.d.a(this) has run. Stored statically so other classes
+        Branch.getAutoInstance(this);
+        // Created after Branch.getAutoInstance(this) has run. Stored statically so other classes
         // can reach the same instance.
         branchManager = BranchManager.getInstance(this);
 

@@ -12,7 +12,8 @@ import android.util.Log;
 import com.example.sample.kidslearn.youtube.HomeActivity;
 import com.example.sample.kidslearn.youtube.helper.branchIo.BranchManager;
 
-import io.branch.referral.f;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
@@ -61,11 +62,11 @@ public class StartActivity extends AppCompatActivity {
         super.onStart();
 
         // Branch init
-        io.branch.referral.d.a().a(new io.branch.referral.d.f() {
+        Branch.getInstance().initSession(new Branch.BranchReferralInitListener() {
             @Override
-            public void a(JSONObject referringParams, f error) {
+            public void onInitFinished(JSONObject referringParams, BranchError error) {
                 if (error != null) {
-                    Log.i("MyApp", error.a());
+                    Log.i("MyApp", error.getMessage());
                 }
             }
         }, this.getIntent().getData(), this);
@@ -81,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
         if (AdCounter.adsEnabled) delayMillis = 2;
 
         // Set user identity to android_id
-        io.branch.referral.d.a().a(android_id);
+        Branch.getInstance().setIdentity(android_id);
 
         BranchManager.start();
         // The Handler posts to the looper of the thread running onStart. Finishing after starting

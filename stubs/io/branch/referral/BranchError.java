@@ -3,15 +3,14 @@ package io.branch.referral;
 /**
  * Stand-in for a Branch error (no Branch server).
  */
-public class f {
+public class BranchError {
     private final String message;
 
-    public f(String message) {
+    public BranchError(String message) {
         this.message = message;
     }
 
-    /** Error message. */
-    public String a() {
+    public String getMessage() {
         return message;
     }
 }
