@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.example.sample.kidslearn.AdCounter;
 import com.example.sample.kidslearn.AppFonts;
 import com.example.sample.kidslearn.AppUtils;
@@ -153,7 +154,7 @@ public class VideoListAdapter extends BaseAdapter {
 				// clickCount is a static field on AdCounter. Clicks from every list therefore
 				// count toward the same parity.
 				AdCounter.clickCount++;
-				Intent launchIntent = com.google.android.youtube.player.c.a((Activity) context,
+				Intent launchIntent = YouTubeStandalonePlayer.createPlaylistIntent((Activity) context,
 						"YOUR_YOUTUBE_API_KEY",
 						playlistId, position, 0, true, false);
 

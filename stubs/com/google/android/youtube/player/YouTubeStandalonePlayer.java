@@ -7,9 +7,10 @@ import android.content.Intent;
  * Stand-in for the YouTube player's standalone playlist intent (no YouTube app here): an intent
  * for the YouTube app carrying the playlist and how to play it.
  */
-public class c {
-    public static Intent a(Activity activity, String developerKey, String playlistId, int startIndex,
-                           int startTimeMillis, boolean autoplay, boolean lightboxMode) {
+public class YouTubeStandalonePlayer {
+    public static Intent createPlaylistIntent(Activity activity, String developerKey,
+                                              String playlistId, int startIndex, int startTimeMillis,
+                                              boolean autoplay, boolean lightboxMode) {
         return new Intent("com.google.android.youtube.PLAY_PLAYLIST")
                 .setPackage("com.google.android.youtube")
                 .putExtra("developer_key", developerKey)
