@@ -72,12 +72,12 @@ public class ChannelPlaylistFragment extends Fragment {
         listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
 
 
-        final Bundle b = getArguments();
+        final Bundle arguments = getArguments();
 
-        if (b != null) {
+        if (arguments != null) {
             apiKey = "YOUR_YOUTUBE_API_KEY";
-            channelId = b.getString(KEY_CHANNELLISTID);
-            channelName =b.getString("name");
+            channelId = arguments.getString(KEY_CHANNELLISTID);
+            channelName =arguments.getString("name");
         }
         // When no arguments were set, channelName is still null at this point.
         HomeActivity.activity.getSupportActionBar().setTitle(channelName);
@@ -129,7 +129,7 @@ public class ChannelPlaylistFragment extends Fragment {
 
                     // The raw response is stored under the channel id alone. Its fetch date is
                     // kept separately under channelId + "date".
-                    cache.putString(channelId, response.toString());
+                    cache.putString(channelId, response);
                     cache.putString(channelId + "date", AppUtils.getTodayDate(appContext));
                     showPlaylists(response);
 
@@ -154,14 +154,14 @@ public class ChannelPlaylistFragment extends Fragment {
 
         // Cached data is reused until its stored date falls 30 behind today's value.
         if (cache.hasKey(channelId)) {
-            String dateinJson = cache.getStringOrDefault(channelId + "date");
+            String storedDate = cache.getStringOrDefault(channelId + "date");
             String dateofToday = AppUtils.getTodayDate(appContext);
             // Both stored strings must parse as int, or parseInt throws. For example, a stored 20
             // gives 50: a today value of 51 triggers a refetch, while 50 reuses the cache.
-            int res1 = Integer.parseInt(dateinJson) + 30;
-            int res2 = Integer.parseInt(dateofToday);
-            if (res1 < res2) {
-                Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
+            int expiry = Integer.parseInt(storedDate) + 30;
+            int today = Integer.parseInt(dateofToday);
+            if (expiry < today) {
+                Log.i("youtube", "date is old:" + storedDate + "   todays date:" + dateofToday);
                 // The date moves forward only when the fetch succeeds. Offline, the old playlists
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
@@ -196,12 +196,12 @@ public class ChannelPlaylistFragment extends Fragment {
         if (!response.equals("")) {
             try {
 
-                String response2 = cache.getStringOrDefault(channelId);
+                String cachedResponse = cache.getStringOrDefault(channelId);
 
                 ChannelResponse channelResponse=new Gson().fromJson(response,ChannelResponse.class);
 
 
-                Log.i("youtube","response  found:"+response2);
+                Log.i("youtube","response  found:"+cachedResponse);
 
 
                 ArrayList< ChannelItem> fullList= new ArrayList<>();
@@ -210,9 +210,7 @@ public class ChannelPlaylistFragment extends Fragment {
                 // Items are copied in response order into a new list, which then replaces the
                 // adapter.
                 for(int i=0;i<channelResponse.getItems().size();i++){
-                      ChannelItem eachitem=new ChannelItem();
-                    eachitem=channelResponse.getItems().get(i);
-                    fullList.add(eachitem);
+                    fullList.add(channelResponse.getItems().get(i));
 
                 }
 

@@ -99,7 +99,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /*
     Show required fragment and allow backstack
      */
-    public static void showFragment(Fragment d, String fragmentName, Boolean page) {
+    public static void showFragment(Fragment fragment, String fragmentName, Boolean page) {
 
         // The counter is global across screens. With the check below, an ad can appear only on
         // even counts: 2, 4, 6.
@@ -114,19 +114,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             AppUtils.showInterstitial(adInterstitial);
             // The fragment is replaced only when the listener's onAdClosed() is called. Until
             // then the current screen stays.
-            showAdThenFragment(d, fragmentName, page);
+            showAdThenFragment(fragment, fragmentName, page);
         }
         // ================================================================
         //  else we do not show adds, and we will show the required fragment
         // ================================================================
         else
-            replaceFragment(d, fragmentName, page);
+            replaceFragment(fragment, fragmentName, page);
     }
 
-    static void replaceFragment(Fragment d, String fragmentName, Boolean page) {
+    static void replaceFragment(Fragment fragment, String fragmentName, Boolean page) {
         // Precondition: fragmentManager and activity are set, which happens in initViews.
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(R.id.flContent, d, fragmentName);
+        ft.replace(R.id.flContent, fragment, fragmentName);
         ft.setCustomAnimations(0, 0);
         // page is unboxed here, so it must not be null. The home grid passes false; channel and
         // playlist pages pass true.
@@ -142,13 +142,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
 
-    private static void showAdThenFragment(final Fragment d, final String fragmentName, final Boolean page) {
+    private static void showAdThenFragment(final Fragment fragment, final String fragmentName, final Boolean page) {
         adInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Request the next interstitial, then show the fragment
                 AppUtils.loadInterstitial(adInterstitial);
-                replaceFragment(d, fragmentName, page);
+                replaceFragment(fragment, fragmentName, page);
             }
         });
     }
@@ -182,13 +182,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Banner ad at bottom
         adBanner = (AdView) findViewById(R.id.adBannerView);
 
-        AdRequest AdRequestBottom = new AdRequest.Builder().build();
+        AdRequest adRequestBottom = new AdRequest.Builder().build();
         // context must already be set; onCreate assigns it before calling initViews. When ads are
         // disabled or the device is offline, the banner is hidden and never requested.
         if (!AdCounter.adsEnabled || !AppUtils.isNetworkAvailable(context))
             adBanner.setVisibility(View.GONE);
         else
-            adBanner.loadAd(AdRequestBottom);
+            adBanner.loadAd(adRequestBottom);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class PlaylistAdapter extends BaseAdapter {
     ViewHolder holder;
     DataStore prefs;
     List<ChannelItem> items;
-    String label;
-    String key;
+    String channelId;
+    String channelName;
     /**
      * Reflects the row last bound or clicked, not a fixed row.
      */
@@ -44,13 +44,13 @@ public class PlaylistAdapter extends BaseAdapter {
     /**
      * Constructor
      */
-    public PlaylistAdapter(Context context, List<ChannelItem> items, String label, String key) {
+    public PlaylistAdapter(Context context, List<ChannelItem> items, String channelId, String channelName) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
         this.prefs = new DataStore(context);
         this.items = items;
-        this.label = label;
-        this.key = key;
+        this.channelId = channelId;
+        this.channelName = channelName;
     }
 
     @Override

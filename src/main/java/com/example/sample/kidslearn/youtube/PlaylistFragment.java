@@ -75,12 +75,12 @@ public class PlaylistFragment extends Fragment {
         listView = (ListView) rootView.findViewById(youtube.kids.app.R.id.lvYoutube);
 
 
-        final Bundle b = getArguments();
+        final Bundle arguments = getArguments();
 
-        if (b != null) {
+        if (arguments != null) {
             apiKey = "YOUR_YOUTUBE_API_KEY";
-            playlistId = b.getString(KEY_PLAYLISTID);
-            playlistTitle = b.getString("title");
+            playlistId = arguments.getString(KEY_PLAYLISTID);
+            playlistTitle = arguments.getString("title");
         }
         // When no arguments were set, playlistTitle is still null here.
         HomeActivity.activity.getSupportActionBar().setTitle(playlistTitle);
@@ -118,12 +118,12 @@ public class PlaylistFragment extends Fragment {
     private void loadVideos() {
 
         // The URL has no page token, so one response holds at most 50 items.
-        final String chanUrl = AppUtils.getApiBase() + "playlistItems?" +
+        final String videosUrl = AppUtils.getApiBase() + "playlistItems?" +
                 "part=snippet"+"&playlistId="+playlistId+"&maxResults=50&key="+apiKey;
         // The logged URL is cut before "&key=", so the API key is not written to the log.
-        Log.i("youtube", "url:" + chanUrl.substring(0, chanUrl.indexOf("&key=")));
+        Log.i("youtube", "url:" + videosUrl.substring(0, videosUrl.indexOf("&key=")));
 
-        StringRequest jsonRequest = new StringRequest(Request.Method.GET, chanUrl, new Response.Listener<String>() {
+        StringRequest jsonRequest = new StringRequest(Request.Method.GET, videosUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -132,7 +132,7 @@ public class PlaylistFragment extends Fragment {
 
                     // The response is stored before showVideos runs, because showVideos builds its
                     // list from this stored copy.
-                    cache.putString(playlistId, response.toString());
+                    cache.putString(playlistId, response);
                     cache.putString(playlistId + "date", AppUtils.getTodayDate(appContext));
                     showVideos(response);
 
@@ -157,15 +157,15 @@ public class PlaylistFragment extends Fragment {
 
         // Cached data is reused until its stored date is behind today's value.
         if (cache.hasKey(playlistId)) {
-            String dateinJson = cache.getStringOrDefault(playlistId + "date");
+            String storedDate = cache.getStringOrDefault(playlistId + "date");
             String dateofToday = AppUtils.getTodayDate(appContext);
             // Unlike ChannelPlaylistFragment, no 30 is added, so any later today value triggers a
             // refetch. For example, stored 20 with today 21 refetches, while stored 21 with today
             // 21 reuses the cache. Both strings must parse as int.
-            int res1 = Integer.parseInt(dateinJson);
-            int res2 = Integer.parseInt(dateofToday);
-            if (res1 < res2) {
-                Log.i("youtube", "date is old:" + dateinJson + "   todays date:" + dateofToday);
+            int expiry = Integer.parseInt(storedDate);
+            int today = Integer.parseInt(dateofToday);
+            if (expiry < today) {
+                Log.i("youtube", "date is old:" + storedDate + "   todays date:" + dateofToday);
                 // The date moves forward only when the fetch succeeds. Offline, the old videos
                 // are shown.
                 if (AppUtils.isNetworkAvailable(appContext)) {
@@ -202,11 +202,11 @@ public class PlaylistFragment extends Fragment {
 
                 // The list is built from the copy cached under playlistId, not from the response
                 // parameter. The parameter only decides whether to go on.
-                String response2 = cache.getStringOrDefault(playlistId);
+                String cachedResponse = cache.getStringOrDefault(playlistId);
 
-                jsonResponse = new JSONObject(response2);
+                jsonResponse = new JSONObject(cachedResponse);
 
-                Log.i("youtube","response  found:"+response2);
+                Log.i("youtube","response  found:"+cachedResponse);
 
 
                 ArrayList< VideoItem> fullList= new ArrayList<>();

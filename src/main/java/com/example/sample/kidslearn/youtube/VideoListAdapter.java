@@ -47,10 +47,10 @@ public class VideoListAdapter extends BaseAdapter {
 
 	ViewHolder holder;
 	String playlistId;
-	String channelTitle;
+	String playlistTitle;
 
 	public VideoListAdapter(Context context, List<VideoItem> videos,
-							String playlistId,String channelTitle) {
+							String playlistId,String playlistTitle) {
 
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -59,7 +59,7 @@ public class VideoListAdapter extends BaseAdapter {
 		cache = new DataStore(context);
 		this.videos = videos;
 		this.playlistId = playlistId;
-		this.channelTitle =channelTitle;
+		this.playlistTitle =playlistTitle;
 		Log.i("Alpha ", "getCount2" + this.videos.size());
 
 		this.interstitialAd = new InterstitialAd(context);
@@ -109,15 +109,15 @@ public class VideoListAdapter extends BaseAdapter {
 					parent, false);
 
 
-            holder.titleView = (TextView) (convertView)
+            holder.titleView = (TextView) convertView
 					.findViewById(R.id.tvYTitle);
 
             holder.titleView.setTypeface(AppFonts.regular);
 
-			holder.thumbnailView = (ImageView) (convertView)
+			holder.thumbnailView = (ImageView) convertView
 					.findViewById(R.id.ivYoutube);
 
-			holder.viewsView = (TextView) (convertView)
+			holder.viewsView = (TextView) convertView
 					.findViewById(R.id.tvViews);
             holder.viewsView.setTypeface(AppFonts.light);
 
